@@ -1,0 +1,88 @@
+package com.selvevex.gif.designs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final List<String> CATEGORIES = Arrays.asList("BirthdayGif", "MissyouGif",
+            "MotherDayGif", "Easter", "EidMubarak", "AprilFool", "Aquarium", "Valentine", "Candle",
+            "CongratulationGif", "funnygif", "Christmas", "Goodmorning", "GoodNight", "SorryGif",
+            "HappyFriendshipDay", "ShockingGif", "HappyGif", "HappyNewYear", "HihelloGif", "LoveGif",
+            "ThankYou");
+    private static final int EASTER = 3;
+
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private RecyclerView grid(int id) {
+        return (RecyclerView) activity.findViewById(id);
+    }
+
+    private static ImageView image(View cell) {
+        return (ImageView) cell.findViewById(R.id.image);
+    }
+
+    private Intent tap(View cell) {
+        cell.findViewById(R.id.lyt_parent).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void bothGridsShowEveryCategory() {
+        for (int id : new int[] {R.id.grid, R.id.status_grid}) {
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < grid(id).getAdapter().getItemCount(); i++) {
+                titles.add(((TextView) Cells.at(grid(id), i).findViewById(R.id.title)).getText().toString());
+            }
+            assertEquals(CATEGORIES, titles);
+        }
+    }
+
+    @Test
+    public void gifGridSetsEachImageAndATapOpensExplore() {
+        for (int i = 0; i < CATEGORIES.size(); i++) {
+            assertNotNull(CATEGORIES.get(i), image(Cells.at(grid(R.id.grid), i)).getDrawable());
+        }
+        Intent intent = tap(Cells.at(grid(R.id.grid), EASTER));
+        assertEquals(ExploreActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Easter", intent.getStringExtra("tag"));
+    }
+
+    @Test
+    public void statusGridLoadsEasterThroughPicassoAndATapOpensStatus() throws Exception {
+        View cell = Cells.at(grid(R.id.status_grid), EASTER);
+        for (int i = 0; i < 500 && image(cell).getDrawable() == null; i++) {
+            Thread.sleep(10);
+            Cells.at(grid(R.id.status_grid), EASTER);
+        }
+        assertEquals(200, ((BitmapDrawable) image(cell).getDrawable()).getBitmap().getWidth());
+
+        Intent intent = tap(cell);
+        assertEquals(StatusActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Easter", intent.getStringExtra("tag"));
+    }
+}
