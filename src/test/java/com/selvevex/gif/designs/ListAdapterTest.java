@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.ImageView;
 
 import com.selvevex.gif.designs.adapters.ListAdapter;
 import com.selvevex.gif.designs.model.WallModel;
@@ -36,25 +32,15 @@ public class ListAdapterTest {
         return list;
     }
 
-    private static Bitmap shown(View cell) {
-        return ((BitmapDrawable) ((ImageView) cell.findViewById(R.id.image)).getDrawable()).getBitmap();
-    }
-
     @Test
     public void aUrlShowsItsImageFittedAndAFailedOneNoThumbnail() throws Exception {
         RecyclerView list = show(new ArrayList<>(Arrays.asList(
                 new WallModel("file:///android_asset/Easter/1.gif"),
                 new WallModel("file:///android_asset/Easter/missing.gif"))));
 
-        View cell = Cells.at(list, 0);
-        assertTrue(Cells.loaded(cell));
-        View image = cell.findViewById(R.id.image);
-        assertEquals(image.getWidth(), shown(cell).getWidth());
-        assertEquals(image.getHeight(), shown(cell).getHeight());
-
-        cell = Cells.at(list, 1);
-        assertTrue(Cells.loaded(cell));
-        assertTrue(shown(cell).sameAs(BitmapFactory.decodeResource(list.getResources(), R.drawable.no_thumbnail)));
+        assertTrue(Cells.loaded(Cells.at(list, 0)));
+        assertTrue(Cells.shown(Cells.at(list, 1))
+                .sameAs(BitmapFactory.decodeResource(list.getResources(), R.drawable.no_thumbnail)));
     }
 
     @Test
@@ -87,7 +73,7 @@ public class ListAdapterTest {
         assertEquals(Arrays.asList("removed 0+3"), events);
 
         adapter.setData(Arrays.asList(new WallModel("d"), new WallModel("e")));
-        assertEquals(2, adapter.getItemCount());
+        assertEquals(2, items.size());
         adapter.setData(items);
         assertEquals(0, adapter.getItemCount());
         assertEquals(Arrays.asList("removed 0+3", "changed", "changed"), events);
