@@ -1,7 +1,6 @@
 package com.selvevex.gif.designs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,7 +64,11 @@ public class MainActivityTest {
     @Test
     public void gifGridSetsEachImageAndATapOpensExplore() {
         for (int i = 0; i < CATEGORIES.size(); i++) {
-            assertNotNull(CATEGORIES.get(i), image(Cells.at(grid(R.id.grid), i)).getDrawable());
+            String category = CATEGORIES.get(i);
+            int drawable = activity.getResources()
+                    .getIdentifier(category.toLowerCase(), "drawable", activity.getPackageName());
+            View cell = Cells.at(grid(R.id.grid), i);
+            assertEquals(category, drawable, shadowOf(image(cell).getDrawable()).getCreatedFromResId());
         }
         Intent intent = tap(Cells.at(grid(R.id.grid), EASTER));
         assertEquals(ExploreActivity.class.getName(), intent.getComponent().getClassName());
