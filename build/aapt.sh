@@ -8,15 +8,15 @@ set -e
 t=$PWD/target
 res=() pkgs=()
 unpack() {
-    d=${1%.aar}
-    unzip -qo $1 -d $d
-    unzip -qo $d/classes.jar -d $2
+    unzip -qo $1.aar -d $1
+    unzip -qo $1/classes.jar -d $2
 }
 for aar in $t/aar-test/*.aar; do
-    unpack $aar $t/test-classes
+    unpack ${aar%.aar} $t/test-classes
 done
 for aar in $t/aar/*.aar; do
-    unpack $aar $t/classes
+    d=${aar%.aar}
+    unpack $d $t/classes
     [ -d $d/res ] && res+=(-S $d/res)
     pkgs+=($(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | head -1 | cut -d'"' -f2))
 done

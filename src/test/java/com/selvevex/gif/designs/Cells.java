@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -24,25 +25,37 @@ final class Cells {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The cell's title, in the category grids. */
+    static String title(View cell) {
+        return ((TextView) cell.findViewById(R.id.title)).getText().toString();
+    }
+
+    static ImageView image(View cell) {
+        return (ImageView) cell.findViewById(R.id.image);
+    }
+
     /**
-     * Lets the cell's image load run, up to five seconds, until its progress bar is gone and its
-     * image shows a bitmap; returns that bitmap, or null.
+     * Lets the cell's image load run, up to five seconds, until its image shows a bitmap and its
+     * progress bar, where it has one, is gone; returns that bitmap, or null.
      */
     static Bitmap shown(View cell) throws InterruptedException {
-        View bar = cell.findViewById(R.id.prgressbar);
-        ImageView image = (ImageView) cell.findViewById(R.id.image);
-        for (int i = 0; i < 500 && (bar.getVisibility() != View.GONE || image.getDrawable() == null); i++) {
+        for (int i = 0; i < 500 && !shows(cell); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        return bar.getVisibility() == View.GONE && image.getDrawable() != null
-                ? ((BitmapDrawable) image.getDrawable()).getBitmap() : null;
+        return shows(cell) ? ((BitmapDrawable) image(cell).getDrawable()).getBitmap() : null;
+    }
+
+    private static boolean shows(View cell) {
+        View bar = cell.findViewById(R.id.prgressbar);
+        return (bar == null || bar.getVisibility() == View.GONE)
+                && image(cell).getDrawable() != null;
     }
 
     /** Whether the cell shows an image loaded from its URL, fitted to the cell. */
     static boolean loaded(View cell) throws InterruptedException {
         Bitmap shown = shown(cell);
-        View image = cell.findViewById(R.id.image);
-        return shown != null && shown.getWidth() == image.getWidth() && shown.getHeight() == image.getHeight();
+        return shown != null && shown.getWidth() == image(cell).getWidth()
+                && shown.getHeight() == image(cell).getHeight();
     }
 }

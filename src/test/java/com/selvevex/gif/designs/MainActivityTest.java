@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,10 +38,6 @@ public class MainActivityTest {
         return (RecyclerView) activity.findViewById(id);
     }
 
-    private static ImageView image(View cell) {
-        return (ImageView) cell.findViewById(R.id.image);
-    }
-
     private Intent tap(View cell) {
         cell.findViewById(R.id.lyt_parent).performClick();
         return shadowOf(activity).getNextStartedActivity();
@@ -55,7 +48,7 @@ public class MainActivityTest {
         for (int id : new int[] {R.id.grid, R.id.status_grid}) {
             List<String> titles = new ArrayList<>();
             for (int i = 0; i < grid(id).getAdapter().getItemCount(); i++) {
-                titles.add(((TextView) Cells.at(grid(id), i).findViewById(R.id.title)).getText().toString());
+                titles.add(Cells.title(Cells.at(grid(id), i)));
             }
             assertEquals(CATEGORIES, titles);
         }
@@ -68,7 +61,7 @@ public class MainActivityTest {
             int drawable = activity.getResources()
                     .getIdentifier(category.toLowerCase(), "drawable", activity.getPackageName());
             View cell = Cells.at(grid(R.id.grid), i);
-            assertEquals(category, drawable, shadowOf(image(cell).getDrawable()).getCreatedFromResId());
+            assertEquals(category, drawable, shadowOf(Cells.image(cell).getDrawable()).getCreatedFromResId());
         }
         Intent intent = tap(Cells.at(grid(R.id.grid), EASTER));
         assertEquals(ExploreActivity.class.getName(), intent.getComponent().getClassName());
@@ -78,11 +71,7 @@ public class MainActivityTest {
     @Test
     public void statusGridLoadsEasterThroughPicassoAndATapOpensStatus() throws Exception {
         View cell = Cells.at(grid(R.id.status_grid), EASTER);
-        for (int i = 0; i < 500 && image(cell).getDrawable() == null; i++) {
-            Thread.sleep(10);
-            Cells.at(grid(R.id.status_grid), EASTER);
-        }
-        assertEquals(200, ((BitmapDrawable) image(cell).getDrawable()).getBitmap().getWidth());
+        assertEquals(200, Cells.shown(cell).getWidth());
 
         Intent intent = tap(cell);
         assertEquals(StatusActivity.class.getName(), intent.getComponent().getClassName());

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,7 @@ public class Start {
         RecyclerView tapped = grid.equals("status") ? status : gif;
         for (int i = 0; i < tapped.getAdapter().getItemCount(); i++) {
             View cell = Cells.at(tapped, i);
-            if (((TextView) cell.findViewById(R.id.title)).getText().toString().equals(tap)) {
+            if (Cells.title(cell).equals(tap)) {
                 System.out.println("tap " + tap + " in the " + grid + " grid");
                 cell.findViewById(R.id.lyt_parent).performClick();
             }
@@ -60,7 +59,7 @@ public class Start {
     private static RecyclerView print(String name, RecyclerView grid) {
         System.out.println("-- " + name + ":");
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            System.out.println("  " + ((TextView) Cells.at(grid, i).findViewById(R.id.title)).getText());
+            System.out.println("  " + Cells.title(Cells.at(grid, i)));
         }
         return grid;
     }
