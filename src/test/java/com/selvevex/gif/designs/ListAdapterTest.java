@@ -1,12 +1,15 @@
 package com.selvevex.gif.designs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.selvevex.gif.designs.adapters.ListAdapter;
 import com.selvevex.gif.designs.model.WallModel;
@@ -37,10 +40,16 @@ public class ListAdapterTest {
         RecyclerView list = show(new ArrayList<>(Arrays.asList(
                 new WallModel("file:///android_asset/Easter/1.gif"),
                 new WallModel("file:///android_asset/Easter/missing.gif"))));
+        Bitmap noThumbnail = BitmapFactory.decodeResource(list.getResources(), R.drawable.no_thumbnail);
 
         assertTrue(Cells.loaded(Cells.at(list, 0)));
-        assertTrue(Cells.shown(Cells.at(list, 1))
-                .sameAs(BitmapFactory.decodeResource(list.getResources(), R.drawable.no_thumbnail)));
+        assertTrue(Cells.shown(Cells.at(list, 1)).sameAs(noThumbnail));
+
+        // An empty URL, bound into a cell that showed an image, shows no_thumbnail too.
+        View cell = Cells.at(list, 0);
+        ((ListAdapter) list.getAdapter()).setData(Arrays.asList(new WallModel("")));
+        assertSame(cell, Cells.at(list, 0));
+        assertTrue(Cells.shown(cell).sameAs(noThumbnail));
     }
 
     @Test

@@ -72,8 +72,8 @@ int layout;
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         info = infoList.get(position);
-        // Picasso throws IllegalArgumentException for a load it cannot start. The exception is
-        // only logged, and the cell keeps whatever it last showed.
+        // Picasso throws IllegalArgumentException for a load it cannot start, such as an empty
+        // URL. That is handled like a failed load.
         try {
 
             // fit() waits until thumb has been measured before loading. The progress bar is hidden
@@ -96,6 +96,8 @@ int layout;
 
         } catch (IllegalArgumentException e) {
             Log.e("", "getUser_pic(): " + e.toString());
+            holder.progressBar.setVisibility(View.GONE);
+            Picasso.with(context).load(R.drawable.no_thumbnail).into(holder.thumb);
         }
 
 
