@@ -38,6 +38,7 @@ public class Start {
             if (Cells.title(cell).equals(tap)) {
                 System.out.println("tap " + tap + " in the " + grid + " grid");
                 cell.findViewById(R.id.lyt_parent).performClick();
+                break;
             }
         }
         Intent intent = shadowOf(main).getNextStartedActivity();
