@@ -80,8 +80,7 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ViewHo
         // only to supply layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid, parent, false);
         v.setBackgroundResource(mBackground);
-        ItemGridAdapter.ViewHolder vh = new ItemGridAdapter.ViewHolder(v);
-        return vh;
+        return new ItemGridAdapter.ViewHolder(v);
     }
 
     @Override
@@ -90,8 +89,7 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ViewHo
         // one from the most recent bind, and that is the one a click checks and shows.
         mInterstitialAd = new InterstitialAd(ctx);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         item = original_items.get(position);
         holder.title.setText(item.getCategory());
         // matches() treats its argument as a regex and must match the whole category,

@@ -73,8 +73,7 @@ public class StatusGridAdapter extends RecyclerView.Adapter<StatusGridAdapter.Vi
     public StatusGridAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid, parent, false);
         v.setBackgroundResource(mBackground);
-        StatusGridAdapter.ViewHolder vh = new StatusGridAdapter.ViewHolder(v);
-        return vh;
+        return new StatusGridAdapter.ViewHolder(v);
     }
 
     @Override
