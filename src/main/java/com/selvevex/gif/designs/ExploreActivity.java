@@ -39,7 +39,7 @@ public class ExploreActivity extends AppCompatActivity {
             Log.e(TAG, "list(" + tag + "): " + e);
         }
 
-        RecyclerView list = (RecyclerView) findViewById(R.id.list);
+        RecyclerView list = findViewById(R.id.list);
         list.setLayoutManager(new GridLayoutManager(this, columns));
         list.setAdapter(new ListAdapter(this, items, cell));
     }

@@ -47,11 +47,11 @@ public class MainActivity extends AppCompatActivity {
         items.add(new ImageInfo("LoveGif", R.drawable.lovegif));
         items.add(new ImageInfo("ThankYou", R.drawable.thankyou));
 
-        RecyclerView grid = (RecyclerView) findViewById(R.id.grid);
+        RecyclerView grid = findViewById(R.id.grid);
         grid.setLayoutManager(new GridLayoutManager(this, 2));
         grid.setAdapter(new ItemGridAdapter(this, items));
 
-        RecyclerView statusGrid = (RecyclerView) findViewById(R.id.status_grid);
+        RecyclerView statusGrid = findViewById(R.id.status_grid);
         statusGrid.setLayoutManager(new GridLayoutManager(this, 2));
         statusGrid.setAdapter(new StatusGridAdapter(this, items));
     }

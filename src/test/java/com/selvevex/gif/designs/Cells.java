@@ -31,7 +31,7 @@ final class Cells {
     }
 
     static ImageView image(View cell) {
-        return (ImageView) cell.findViewById(R.id.image);
+        return cell.findViewById(R.id.image);
     }
 
     /**

@@ -31,7 +31,7 @@ public class ExploreActivityTest {
         ExploreActivity activity = Robolectric.buildActivity(opened, intent).setup().get();
         assertEquals("Candle", activity.getTitle());
 
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
+        RecyclerView list = activity.findViewById(R.id.list);
         assertEquals(columns, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals(2, list.getAdapter().getItemCount());
         for (int i = 0; i < 2; i++) {

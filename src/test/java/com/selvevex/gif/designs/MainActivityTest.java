@@ -35,7 +35,7 @@ public class MainActivityTest {
     }
 
     private RecyclerView grid(int id) {
-        return (RecyclerView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private Intent tap(View cell) {

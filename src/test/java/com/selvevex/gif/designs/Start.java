@@ -24,8 +24,8 @@ public class Start {
     public void run() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("== " + main.getTitle());
-        RecyclerView gif = print("gif grid", (RecyclerView) main.findViewById(R.id.grid));
-        RecyclerView status = print("status grid", (RecyclerView) main.findViewById(R.id.status_grid));
+        RecyclerView gif = print("gif grid", main.findViewById(R.id.grid));
+        RecyclerView status = print("status grid", main.findViewById(R.id.status_grid));
 
         String tap = System.getProperty("tap");
         if (tap == null) {
@@ -50,7 +50,7 @@ public class Start {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(opened, intent).setup().get();
         System.out.println("== " + opened.getSimpleName() + ": " + screen.getTitle());
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.list);
+        RecyclerView list = screen.findViewById(R.id.list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View cell = Cells.at(list, i);
             System.out.println("  cell " + i + ": " + (Cells.loaded(cell) ? "image loaded" : "image not loaded"));

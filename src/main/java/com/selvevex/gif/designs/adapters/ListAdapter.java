@@ -40,9 +40,9 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder>  {
             super(view);
             list_item_view = view;
 
-            lyt_parent = (MaterialRippleLayout) view.findViewById(R.id.lyt_parent);
-            thumb = (ImageView) view.findViewById(R.id.image);
-            progressBar = (ProgressBar) view.findViewById(R.id.prgressbar);
+            lyt_parent = view.findViewById(R.id.lyt_parent);
+            thumb = view.findViewById(R.id.image);
+            progressBar = view.findViewById(R.id.prgressbar);
 
 
 
