@@ -95,7 +95,7 @@ int layout;
 
 
         } catch (IllegalArgumentException e) {
-            Log.e("", "getUser_pic(): " + e.toString());
+            Log.e(TAG, "onBindViewHolder(): " + e);
             holder.progressBar.setVisibility(View.GONE);
             Picasso.with(context).load(R.drawable.no_thumbnail).into(holder.thumb);
         }

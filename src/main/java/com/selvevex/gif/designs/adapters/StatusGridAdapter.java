@@ -29,7 +29,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class StatusGridAdapter extends RecyclerView.Adapter<StatusGridAdapter.ViewHolder> {
 
-    private static final String TAG = "ItemGridAdapter";
+    private static final String TAG = "StatusGridAdapter";
     ImageInfo item;
 
 
@@ -145,7 +145,7 @@ public class StatusGridAdapter extends RecyclerView.Adapter<StatusGridAdapter.Vi
                 item = original_items.get(position);
                 Intent intent = new Intent();
                 intent.putExtra("tag",item.getCategory());
-                Log.d("Hello","Status Activity");
+                Log.d(TAG,"Status Activity");
                 intent.setClass(ctx, StatusActivity.class);
                 ctx.startActivity(intent);
 
