@@ -2,6 +2,8 @@ package com.selvevex.gif.designs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -11,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Reaches a list's cells as a user would: by scrolling to them. */
 final class Cells {
@@ -28,6 +32,21 @@ final class Cells {
     /** The cell's title, in the category grids. */
     static String title(View cell) {
         return ((TextView) cell.findViewById(R.id.title)).getText().toString();
+    }
+
+    /** The titles of all the category grid's cells, in order. */
+    static List<String> titles(RecyclerView grid) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            titles.add(title(at(grid, i)));
+        }
+        return titles;
+    }
+
+    /** Taps the category cell and returns the intent it started from the activity, or null. */
+    static Intent tap(Activity activity, View cell) {
+        cell.findViewById(R.id.lyt_parent).performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     static ImageView image(View cell) {

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,19 +37,10 @@ public class MainActivityTest {
         return activity.findViewById(id);
     }
 
-    private Intent tap(View cell) {
-        cell.findViewById(R.id.lyt_parent).performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void bothGridsShowEveryCategory() {
         for (int id : new int[] {R.id.grid, R.id.status_grid}) {
-            List<String> titles = new ArrayList<>();
-            for (int i = 0; i < grid(id).getAdapter().getItemCount(); i++) {
-                titles.add(Cells.title(Cells.at(grid(id), i)));
-            }
-            assertEquals(CATEGORIES, titles);
+            assertEquals(CATEGORIES, Cells.titles(grid(id)));
         }
     }
 
@@ -63,7 +53,7 @@ public class MainActivityTest {
             View cell = Cells.at(grid(R.id.grid), i);
             assertEquals(category, drawable, shadowOf(Cells.image(cell).getDrawable()).getCreatedFromResId());
         }
-        Intent intent = tap(Cells.at(grid(R.id.grid), EASTER));
+        Intent intent = Cells.tap(activity, Cells.at(grid(R.id.grid), EASTER));
         assertEquals(ExploreActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Easter", intent.getStringExtra("tag"));
     }
@@ -73,7 +63,7 @@ public class MainActivityTest {
         View cell = Cells.at(grid(R.id.status_grid), EASTER);
         assertEquals(200, Cells.shown(cell).getWidth());
 
-        Intent intent = tap(cell);
+        Intent intent = Cells.tap(activity, cell);
         assertEquals(StatusActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Easter", intent.getStringExtra("tag"));
     }

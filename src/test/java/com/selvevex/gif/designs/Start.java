@@ -1,7 +1,5 @@
 package com.selvevex.gif.designs;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -33,19 +31,13 @@ public class Start {
         }
         String grid = System.getProperty("grid", "gif");
         RecyclerView tapped = grid.equals("status") ? status : gif;
-        for (int i = 0; i < tapped.getAdapter().getItemCount(); i++) {
-            View cell = Cells.at(tapped, i);
-            if (Cells.title(cell).equals(tap)) {
-                System.out.println("tap " + tap + " in the " + grid + " grid");
-                cell.findViewById(R.id.lyt_parent).performClick();
-                break;
-            }
-        }
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        if (intent == null) {
+        int position = Cells.titles(tapped).indexOf(tap);
+        if (position < 0) {
             System.out.println("no cell " + tap + " in the " + grid + " grid");
             return;
         }
+        System.out.println("tap " + tap + " in the " + grid + " grid");
+        Intent intent = Cells.tap(main, Cells.at(tapped, position));
         Class<? extends Activity> opened =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(opened, intent).setup().get();
@@ -59,8 +51,8 @@ public class Start {
 
     private static RecyclerView print(String name, RecyclerView grid) {
         System.out.println("-- " + name + ":");
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            System.out.println("  " + Cells.title(Cells.at(grid, i)));
+        for (String title : Cells.titles(grid)) {
+            System.out.println("  " + title);
         }
         return grid;
     }
